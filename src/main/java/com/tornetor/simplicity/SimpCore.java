@@ -6,6 +6,7 @@ import com.tornetor.simplicity.cmds.CmdKill;
 import com.tornetor.simplicity.cmds.CmdPingPong;
 import com.tornetor.simplicity.cmds.CmdPlayerTime;
 import com.tornetor.simplicity.cmds.CmdStop;
+import com.tornetor.simplicity.cmds.CmdTime;
 import com.tornetor.simplicity.cmds.CmdWeather;
 
 import java.util.logging.Logger;
@@ -48,6 +49,7 @@ public class SimpCore extends JavaPlugin {
     	this.getCommand("gamemode").setExecutor(new CmdGamemode());
     	this.getCommand("simplicity").setExecutor(new CmdInfo());
     	this.getCommand("kill").setExecutor(new CmdKill());
+    	this.getCommand("time").setExecutor(new CmdTime());
     }
 	
 	public static boolean checkPerms(Player player, String node)

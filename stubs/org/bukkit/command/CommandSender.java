@@ -1,0 +1,22 @@
+//Stand-in for Bukkit's CommandSender: whoever sends a command, with a name and the messages sent to them.
+package org.bukkit.command;
+
+public class CommandSender
+{
+	private final String name;
+
+	public CommandSender(String name)
+	{
+		this.name = name;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void sendMessage(String message)
+	{
+		System.out.println(message);
+	}
+}

@@ -1,0 +1,22 @@
+//Stand-in for Bukkit's PluginCommand: a command that plugin.yml declares, and the executor it hands off to.
+package org.bukkit.command;
+
+public class PluginCommand extends Command
+{
+	private CommandExecutor executor;
+
+	public PluginCommand(String name)
+	{
+		super(name);
+	}
+
+	public void setExecutor(CommandExecutor executor)
+	{
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args)
+	{
+		return executor.onCommand(sender, this, label, args);
+	}
+}
