@@ -5,6 +5,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
 
 public class Player extends CommandSender
 {
@@ -13,6 +14,7 @@ public class Player extends CommandSender
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private long playerTime;
 	private double health = 20;
+	private final PlayerInventory inventory = new PlayerInventory(this);
 
 	public Player(String name, World world)
 	{
@@ -40,6 +42,11 @@ public class Player extends CommandSender
 	public World getWorld()
 	{
 		return world;
+	}
+
+	public PlayerInventory getInventory()
+	{
+		return inventory;
 	}
 
 	public void setGameMode(GameMode gameMode)

@@ -1,6 +1,7 @@
 package com.tornetor.simplicity;
 
 import com.tornetor.simplicity.cmds.CmdGamemode;
+import com.tornetor.simplicity.cmds.CmdGive;
 import com.tornetor.simplicity.cmds.CmdInfo;
 import com.tornetor.simplicity.cmds.CmdKill;
 import com.tornetor.simplicity.cmds.CmdPingPong;
@@ -50,6 +51,7 @@ public class SimpCore extends JavaPlugin {
     	this.getCommand("simplicity").setExecutor(new CmdInfo());
     	this.getCommand("kill").setExecutor(new CmdKill());
     	this.getCommand("time").setExecutor(new CmdTime());
+    	this.getCommand("give").setExecutor(new CmdGive());
     }
 	
 	public static boolean checkPerms(Player player, String node)

@@ -121,4 +121,22 @@ public class SimplicityTest
 	{
 		assertEquals("", run("@Bob time night", "@Bob gamemode 1", "@Bob weather storm", "@Bob stopserver", "@Bob ping"));
 	}
+
+
+	@Test
+	public void giveAddsItemsToTheInventoryAndLogs() throws Exception
+	{
+		printed("give Alex diamond 5", "Alex holds {DIAMOND=5}.", ChatColor.YELLOW + "Gave 5 DIAMOND to Alex. ", "CONSOLE gave 5 DIAMOND to Alex. ");
+		printed("@Alex give Bob stone", "Bob holds {STONE=1}.");
+	}
+
+	@Test
+	public void giveRefusesBadArguements() throws Exception
+	{
+		printed("give Alex unobtainium", ChatColor.RED + "Cannot find item 'unobtainium'. ");
+		printed("give Alex stone lots", ChatColor.RED + "Amount 'lots' is not a number. ");
+		printed("give Alex", ChatColor.RED + "Invalid number of arguements. ");
+		printed("give Zed stone", ChatColor.RED + "Cannot find that player. ");
+		assertFalse(run("give Alex stone lots", "@Bob give Bob stone").contains("holds"));
+	}
 }
