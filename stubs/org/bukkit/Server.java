@@ -52,15 +52,17 @@ public class Server
 	public boolean run(String line)
 	{
 		String[] words = line.trim().split(" +");
-		//The player a line names: "@NAME command" or "op NAME"
+		//The player a line names: "@NAME command", "op NAME" or "bed NAME X Y Z"
 		Player player = getPlayer(words[0].startsWith("@") ? words[0].substring(1) : words[words.length > 1 ? 1 : 0]);
 		if (words[0].equals("join") && words.length == 2)
 		{
-			players.put(words[1].toLowerCase(), new Player(words[1], worlds.get(0)));
+			players.put(words[1].toLowerCase(), new Player(words[1], new Location(worlds.get(0), 0, 64, 0)));
 			System.out.println(words[1] + " joined the game.");
 		}
 		else if (words[0].equals("op") && player != null)
 			player.setOp(true);
+		else if (words[0].equals("bed") && player != null && words.length == 5)
+			player.setBedSpawnLocation(new Location(player.getWorld(), Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
 		else if (words[0].startsWith("@") && player != null)
 			Bukkit.dispatchCommand(player, line.trim().substring(words[0].length()));
 		else

@@ -3,23 +3,25 @@ package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
+import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 
 public class Player extends CommandSender
 {
-	private final World world;
+	private Location location;
+	private Location bedSpawn;
 	private boolean op;
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private long playerTime;
 	private double health = 20;
 	private final PlayerInventory inventory = new PlayerInventory(this);
 
-	public Player(String name, World world)
+	public Player(String name, Location location)
 	{
 		super(name);
-		this.world = world;
+		this.location = location;
 	}
 
 	//A player holds a permission only when op, as Bukkit does for a node no plugin declares
@@ -41,7 +43,24 @@ public class Player extends CommandSender
 
 	public World getWorld()
 	{
-		return world;
+		return location.getWorld();
+	}
+
+	public Location getBedSpawnLocation()
+	{
+		return bedSpawn;
+	}
+
+	public void setBedSpawnLocation(Location location)
+	{
+		bedSpawn = location;
+	}
+
+	public boolean teleport(Location location)
+	{
+		this.location = location;
+		System.out.println(getName() + " was moved to " + location + ".");
+		return true;
 	}
 
 	public PlayerInventory getInventory()

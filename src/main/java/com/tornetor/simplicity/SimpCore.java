@@ -2,6 +2,7 @@ package com.tornetor.simplicity;
 
 import com.tornetor.simplicity.cmds.CmdGamemode;
 import com.tornetor.simplicity.cmds.CmdGive;
+import com.tornetor.simplicity.cmds.CmdHome;
 import com.tornetor.simplicity.cmds.CmdInfo;
 import com.tornetor.simplicity.cmds.CmdKill;
 import com.tornetor.simplicity.cmds.CmdPingPong;
@@ -52,6 +53,7 @@ public class SimpCore extends JavaPlugin {
     	this.getCommand("kill").setExecutor(new CmdKill());
     	this.getCommand("time").setExecutor(new CmdTime());
     	this.getCommand("give").setExecutor(new CmdGive());
+    	this.getCommand("home").setExecutor(new CmdHome());
     }
 	
 	public static boolean checkPerms(Player player, String node)

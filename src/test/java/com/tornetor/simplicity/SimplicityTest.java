@@ -139,4 +139,18 @@ public class SimplicityTest
 		printed("give Zed stone", ChatColor.RED + "Cannot find that player. ");
 		assertFalse(run("give Alex stone lots", "@Bob give Bob stone").contains("holds"));
 	}
+
+	@Test
+	public void homeTeleportsToBedSpawn() throws Exception
+	{
+		run("bed Alex 10 70 -5");
+		printed("@Alex home", "Alex was moved to 10.0, 70.0, -5.0 in world.", "[Alex] " + ChatColor.YELLOW + "You were teleported home. ");
+	}
+
+	@Test
+	public void homeNeedsAPlayerWithABed() throws Exception
+	{
+		assertEquals("[Alex] " + ChatColor.RED + "You have no home: sleep in a bed to set one. \n", run("@Alex home"));
+		assertEquals("The console cannot have a home. \n", run("home"));
+	}
 }

@@ -1,0 +1,29 @@
+//Stand-in for Bukkit's Location: a world and x, y, z in it.
+package org.bukkit;
+
+public class Location
+{
+	private final World world;
+	private final double x;
+	private final double y;
+	private final double z;
+
+	public Location(World world, double x, double y, double z)
+	{
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld()
+	{
+		return world;
+	}
+
+	@Override
+	public String toString()
+	{
+		return x + ", " + y + ", " + z + " in " + world.getName();
+	}
+}
