@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Map;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.yaml.snakeyaml.Yaml;
 
 //Drives Simplicity through the stand-in server, which loads it from plugin.yml as the start command does
 public class SimplicityTest
@@ -111,6 +113,9 @@ public class SimplicityTest
 	public void simplicityShowsInfoAndWorlds() throws Exception
 	{
 		printed("simplicity", "simplicity_1.12 Build: #3");
+		Map<String, Map<String, Object>> plugin = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+		for (String command : plugin.get("commands").keySet())
+			printed("@Alex simplicity help", "[Alex] " + ChatColor.GREEN + "/" + command + " ");
 		printed("simplicity worldinfo", "- world_the_end", "There are currently 2 players online. ");
 		run("@Alex stopserver", "join Alex");
 		printed("simplicity worldinfo", "There is currently 1 player online. ");

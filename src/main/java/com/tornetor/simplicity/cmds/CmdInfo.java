@@ -46,7 +46,21 @@ public class CmdInfo implements CommandExecutor {
 		}
 		else if (args[0].equalsIgnoreCase("help"))
 		{
-			//No help text is sent yet
+			//Send the usage of each command
+			sender.sendMessage(ChatColor.RED + "=============");
+			sender.sendMessage(ChatColor.RED + "[Simplicity] Help");
+			sender.sendMessage(ChatColor.RED + "=============");
+			sender.sendMessage(ChatColor.GREEN + "/ptime " + ChatColor.YELLOW + "dusk|night|dawn|day|reset: sets your own time. ");
+			sender.sendMessage(ChatColor.GREEN + "/time " + ChatColor.YELLOW + "dusk|night|dawn|day|midday: sets your world's time. ");
+			sender.sendMessage(ChatColor.GREEN + "/weather " + ChatColor.YELLOW + "sun|storm [world]: sets the weather. ");
+			sender.sendMessage(ChatColor.GREEN + "/gamemode " + ChatColor.YELLOW + "[player] creative|survival|adventure: sets the gamemode. ");
+			sender.sendMessage(ChatColor.GREEN + "/kill " + ChatColor.YELLOW + "[player]: kills you or that player. ");
+			sender.sendMessage(ChatColor.GREEN + "/give " + ChatColor.YELLOW + "[player] [item] [amount]: gives a player an item. ");
+			sender.sendMessage(ChatColor.GREEN + "/home " + ChatColor.YELLOW + "teleports you to your bed. ");
+			sender.sendMessage(ChatColor.GREEN + "/stopserver " + ChatColor.YELLOW + "stops the server. ");
+			sender.sendMessage(ChatColor.GREEN + "/simplicity " + ChatColor.YELLOW + "[info|help|worldinfo]: plugin info, help, worlds. ");
+			sender.sendMessage(ChatColor.GREEN + "/ping " + ChatColor.YELLOW + "answers Pong! ");
+			sender.sendMessage(ChatColor.GREEN + "/pong " + ChatColor.YELLOW + "answers Ping! ");
 		}
 		else if (args[0].equalsIgnoreCase("worldinfo"))
 		{
