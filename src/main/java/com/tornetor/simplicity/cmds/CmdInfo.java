@@ -53,7 +53,7 @@ public class CmdInfo implements CommandExecutor {
 			sender.sendMessage(ChatColor.GREEN + "/ptime " + ChatColor.YELLOW + "dusk|night|dawn|day|reset: sets your own time. ");
 			sender.sendMessage(ChatColor.GREEN + "/time " + ChatColor.YELLOW + "dusk|night|dawn|day|midday: sets your world's time. ");
 			sender.sendMessage(ChatColor.GREEN + "/weather " + ChatColor.YELLOW + "sun|storm [world]: sets the weather. ");
-			sender.sendMessage(ChatColor.GREEN + "/gamemode " + ChatColor.YELLOW + "[player] creative|survival|adventure: sets the gamemode. ");
+			sender.sendMessage(ChatColor.GREEN + "/gamemode " + ChatColor.YELLOW + "[player] creative|survival|adventure|0|1|2: sets the gamemode. ");
 			sender.sendMessage(ChatColor.GREEN + "/kill " + ChatColor.YELLOW + "[player]: kills you or that player. ");
 			sender.sendMessage(ChatColor.GREEN + "/give " + ChatColor.YELLOW + "[player] [item] [amount]: gives a player an item. ");
 			sender.sendMessage(ChatColor.GREEN + "/home " + ChatColor.YELLOW + "teleports you to your bed. ");
