@@ -127,7 +127,6 @@ public class SimplicityTest
 		assertEquals("", run("@Bob time night", "@Bob gamemode 1", "@Bob weather storm", "@Bob stopserver", "@Bob ping"));
 	}
 
-
 	@Test
 	public void giveAddsItemsToTheInventoryAndLogs() throws Exception
 	{
