@@ -80,6 +80,11 @@ public class Player extends CommandSender
 		System.out.println(getName() + "'s time is now " + time + ".");
 	}
 
+	public void resetPlayerTime()
+	{
+		System.out.println(getName() + "'s time follows the world again.");
+	}
+
 	public void setHealth(double health)
 	{
 		this.health = health;

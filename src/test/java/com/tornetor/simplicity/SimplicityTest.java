@@ -65,6 +65,7 @@ public class SimplicityTest
 	{
 		run("@Alex time dusk");
 		assertEquals("Alex's time is now 14000.\n[Alex] " + ChatColor.YELLOW + "Your time was set to night\n", run("@Alex ptime night"));
+		assertEquals("Alex's time follows the world again.\n[Alex] " + ChatColor.YELLOW + "Your time was set to reset\n", run("@Alex ptime reset"));
 		printed("@Alex ptime noon", ChatColor.RED + "Invalid arguement 'noon'. ", "See '/simplicity help' for command usage. ");
 	}
 

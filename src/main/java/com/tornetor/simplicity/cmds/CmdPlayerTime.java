@@ -16,7 +16,7 @@ public class CmdPlayerTime implements CommandExecutor {
 		if (sender instanceof Player)
 		{
 			Player player = (Player) sender;
-			if (!SimpCore.checkPerms(player, "simplicity.give"))
+			if (!SimpCore.checkPerms(player, "simplicity.ptime"))
 				return false;
 			
 			if (args.length < 1)
@@ -55,7 +55,10 @@ public class CmdPlayerTime implements CommandExecutor {
 				
 				if (isUsable)
 				{
-					player.setPlayerTime(newTime, false);
+					if (args[0].equalsIgnoreCase("reset"))
+						player.resetPlayerTime();
+					else
+						player.setPlayerTime(newTime, false);
 				}
 				else
 				{
