@@ -46,7 +46,6 @@ public class CmdTime implements CommandExecutor {
 					break;
 				case "midday":
 					newTime += 6000;
-					newTime += 0;
 					break;
 				default:
 					newTime += 0;
