@@ -46,7 +46,6 @@ public class CmdPlayerTime implements CommandExecutor {
 					newTime += 0;
 					break;
 				case "reset":
-					newTime = player.getWorld().getTime() % 24000;
 					break;
 				default:
 					isUsable = false;
