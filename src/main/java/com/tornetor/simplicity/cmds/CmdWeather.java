@@ -50,15 +50,12 @@ public class CmdWeather implements CommandExecutor {
 		//If it is /weather [type] [world], set type to arguement world
 		if (args.length == 2)
 		{
-			@SuppressWarnings("deprecation")
-			World w = Bukkit.getServer().getWorld(args[1]);
-			if (w == null)
+			toChange = Bukkit.getServer().getWorld(args[1]);
+			if (toChange == null)
 			{
 				sender.sendMessage(ChatColor.RED + "Cannot find world '" + args[1] + "'. ");
 				return false;
 			}
-			
-			toChange = w;
 			
 			if (args[0].equalsIgnoreCase("sunny") || args[0].equalsIgnoreCase("sun"))
 			{
